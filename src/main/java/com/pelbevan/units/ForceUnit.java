@@ -1,0 +1,10 @@
+package com.pelbevan.units;
+
+/**
+ * Declaration order matches the order EnergyConverter2 writes factors into the unit list.
+ */
+public enum ForceUnit {
+	
+	Dynes,Kilogramsforce,Kilonewtons,Kips,Meganewtons,Newtons,Poundsforce,Poundals,Sthène,Tonnesforce,TonsforceUK,TonsforceUS;
+
+}
