@@ -1,8 +1,12 @@
 package com.pelbevan.units;
 
+import java.util.ArrayList;
+
 /**
- * Empty common supertype for unit converters such as PressureConverter.
+ * Common supertype for unit converters such as PressureConverter.
  */
 public abstract class BaseConverter {
+
+	public abstract ArrayList convert(Enum unit, ArrayList units);
 
 }

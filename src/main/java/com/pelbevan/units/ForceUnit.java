@@ -1,7 +1,7 @@
 package com.pelbevan.units;
 
 /**
- * Declaration order matches the order EnergyConverter2 writes factors into the unit list.
+ * Declaration order matches the order ForceConverter writes factors into the unit list.
  */
 public enum ForceUnit {
 	

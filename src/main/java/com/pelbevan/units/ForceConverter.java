@@ -12,7 +12,7 @@ import java.util.List;
  * Converts one force value, given as text, into every ForceUnit and stores each result as the
  * factor of the matching Unit in the caller's list.
  */
-public class EnergyConverter2 extends BaseConverter {
+public class ForceConverter extends BaseConverter {
 	
 	private Context context;
 	private String inputText;
@@ -40,7 +40,7 @@ public class EnergyConverter2 extends BaseConverter {
 	 * inputText is fixed for the life of the instance and must not be null, since convert calls
 	 * equalsIgnoreCase on it.
 	 */
-	public EnergyConverter2(HomeActivity context, String inputText) {
+	public ForceConverter(HomeActivity context, String inputText) {
 		this.context = context;
 		this.inputText = inputText;
 	}

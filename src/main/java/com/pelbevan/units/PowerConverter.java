@@ -11,7 +11,7 @@ import java.util.List;
  * Fills in the factors of a list of power units from one typed-in value. The caller picks the
  * source unit on each call.
  */
-public class UnitConverter2 extends BaseConverter
+public class PowerConverter extends BaseConverter
 {
 
 
@@ -48,7 +48,7 @@ public class UnitConverter2 extends BaseConverter
      * The activity is kept as the Context and the text is kept as given. Nothing is parsed or
      * checked here, so bad text only fails later in convert.
      */
-    public UnitConverter2(HomeActivity mainActivity, String s)
+    public PowerConverter(HomeActivity mainActivity, String s)
     {
         this.context = mainActivity;
         inputText = s;
