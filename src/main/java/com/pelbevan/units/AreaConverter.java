@@ -223,7 +223,7 @@ public class AreaConverter extends BaseConverter {
 				squareKilometers = value;
 				squareMeters  =value * 1E06;
 				squareMiles = value * 0.3861021585425;
-				squareMillimeters = value * 1E13;
+				squareMillimeters = value * 1E12;
 				squareRods = value * 39536.86103475;
 				squareYards = value * 1.195990046301E06;
 				townships = value * 0.01072505995951;

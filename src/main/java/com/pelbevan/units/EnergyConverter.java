@@ -119,18 +119,18 @@ public class EnergyConverter extends BaseConverter {
 				calorieFood = inputValue * 0.000000000000000000000038275;
 				centigradeHeatUnit = inputValue * 0.000000000000000000000084308;
 				erg = inputValue * 0.00000000000160219;
-				footPoundForce = inputValue * 13558179.483314;
-				footPoundal = inputValue * 32.174133;
-				gigajoule = inputValue * 0.0000001;
-				horsepowerHour = inputValue * 0.0000005;
-				joule = inputValue * 1.355818;
+				footPoundForce = inputValue * 1.1817E-19;
+				footPoundal = inputValue * 3.80202E-18;
+				gigajoule = inputValue * 1.60218E-28;
+				horsepowerHour = inputValue * 5.96821E-26;
+				joule = inputValue * 1.60218E-19;
 				kilocalorie = inputValue * 0.0000000000000000000000382677;
-				kilogramForceMeter = inputValue * 0.138255;
-				kilojoule = inputValue * 0.001356;
-				megajoule = inputValue * 0.0000014;
-				newtonMeter = inputValue * 1.355818;
-				therm = inputValue * 0.00000001;
-				wattHour = inputValue * 0.000377;
+				kilogramForceMeter = inputValue * 1.63377E-20;
+				kilojoule = inputValue * 1.60218E-22;
+				megajoule = inputValue * 1.60218E-25;
+				newtonMeter = inputValue * 1.60218E-19;
+				therm = inputValue * 1.51857E-27;
+				wattHour = inputValue * 4.45049E-23;
 
 				break;
 			case Ergs:
@@ -139,7 +139,7 @@ public class EnergyConverter extends BaseConverter {
 				calorieFood = inputValue * 0.0000000000238892;
 				centigradeHeatUnit = inputValue * 0.0000000000526205;
 				electronVolt = inputValue * 624145700572.342;
-				footPoundForce = inputValue * 0.0000007;
+				footPoundForce = inputValue * 0.000000073756;
 				footPoundal = inputValue * 0.000002;
 				gigajoule = inputValue * 0.0000000000000001;
 				horsepowerHour = inputValue * 0.0000000000000372506;
@@ -162,8 +162,8 @@ public class EnergyConverter extends BaseConverter {
 				electronVolt = inputValue * 8462279430000000000.0;
 				erg = inputValue * 13558179.483314;
 				footPoundal = inputValue * 32.174133;
-				gigajoule = inputValue * 0.00000001;
-				horsepowerHour = inputValue * 0.0000015;
+				gigajoule = inputValue * 0.0000000013558;
+				horsepowerHour = inputValue * 0.00000050505;
 				joule = inputValue * 1.355818;
 				kilocalorie = inputValue * 0.000324;
 				kilogramForceMeter = inputValue * 0.138255;
@@ -249,7 +249,7 @@ public class EnergyConverter extends BaseConverter {
 				footPoundForce = inputValue * 0.737562;
 				footPoundal = inputValue * 23.730422;
 				gigajoule = inputValue * 0.000000001;
-				horsepowerHour = inputValue * 0.0000037;
+				horsepowerHour = inputValue * 0.00000037251;
 				kilocalorie = inputValue * 0.000239;
 				kilogramForceMeter = inputValue * 0.101972;
 				kilojoule = inputValue * 0.001;
@@ -294,9 +294,9 @@ public class EnergyConverter extends BaseConverter {
 				joule = inputValue * 9.80665;
 				kilocalorie = inputValue * 0.002342;
 				kilojoule = inputValue * 0.009807;
-				megajoule = inputValue * 0.000098;
+				megajoule = inputValue * 0.00000980665;
 				newtonMeter = inputValue * 9.80665;
-				therm = inputValue * 0.0000009;
+				therm = inputValue * 0.00000009295;
 				wattHour = inputValue * 0.002724;
 				break;
 

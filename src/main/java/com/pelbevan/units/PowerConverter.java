@@ -284,25 +284,24 @@ public class PowerConverter extends BaseConverter
                 conversionResult16 = 10.698513D * inputValue;
                 break;
 
-            // This row matches the Horsepowerswater row position by position.
             case Horsepowersmetric:
-                conversionResult0 = 2545.604121D * inputValue;
-                conversionResult1 = 42.426733D * inputValue;
-                conversionResult2 = 0.707112D * inputValue;
-                conversionResult3 = 641910.803059D * inputValue;
-                conversionResult4 = 10698.513384D * inputValue;
-                conversionResult5 = 178.308556D * inputValue;
-                conversionResult6 = 1E-006D * inputValue;
-                conversionResult7 = 1.000058D * inputValue;
-                conversionResult8 = 1.00046D * inputValue;
-                conversionResult9 = inputValue;
-                conversionResult10 = 1.014336D * inputValue;
-                conversionResult11 = 746.043D * inputValue;
-                conversionResult12 = 2.6857548E+006D * inputValue;
-                conversionResult13 = 44762.58D * inputValue;
-                conversionResult14 = 746.043D * inputValue;
-                conversionResult15 = 641.910803D * inputValue;
-                conversionResult16 = 10.698513D * inputValue;
+                conversionResult0 = 2509.626259D * inputValue;
+                conversionResult1 = 41.827104D * inputValue;
+                conversionResult2 = 0.697118D * inputValue;
+                conversionResult3 = 632838.317D * inputValue;
+                conversionResult4 = 10547.305283D * inputValue;
+                conversionResult5 = 175.788421D * inputValue;
+                conversionResult6 = 7.354988E-007D * inputValue;
+                conversionResult7 = 0.985923D * inputValue;
+                conversionResult8 = 0.98632D * inputValue;
+                conversionResult9 = 0.985866D * inputValue;
+                conversionResult10 = inputValue;
+                conversionResult11 = 735.49875D * inputValue;
+                conversionResult12 = 2647795.5D * inputValue;
+                conversionResult13 = 44129.925D * inputValue;
+                conversionResult14 = 735.49875D * inputValue;
+                conversionResult15 = 632.838317D * inputValue;
+                conversionResult16 = 10.547305D * inputValue;
                 break;
 
             case Watts:

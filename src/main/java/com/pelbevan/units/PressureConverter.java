@@ -166,11 +166,11 @@ public class PressureConverter extends BaseConverter {
 				inchesOfWater = inputValue * 0.03937;
 				kilonewtonsPerSquareMeter = inputValue * 0.009807;
 				kilopascals = inputValue * 0.009807;
-				megapascals = inputValue *  0.000098;
+				megapascals = inputValue *  0.00000980665;
 				newtonsPerSquareMeter =  inputValue * 9.80665;
 				pascals = inputValue *9.80665;
 				poundalsPerSquareFoot =inputValue * 6.7718;
-				tonsForcePerSquareInch = inputValue * 0.000007;
+				tonsForcePerSquareInch = inputValue * 0.0000007112;
 				tonnesForcePerSquareMeter =inputValue *  0.001;
 				torr =inputValue *0.073556;
 				break;
@@ -233,7 +233,7 @@ public class PressureConverter extends BaseConverter {
 
 			case Newtonssqmeter:
 				newtonsPerSquareMeter = inputValue;
-				atmospheres =inputValue * 0.000099;
+				atmospheres =inputValue * 0.0000098692;
 				bars =inputValue * 0.00001;
 				centimetersOfWater =inputValue * 0.010197;
 				feetOfWater =inputValue *  0.000335;
@@ -244,14 +244,14 @@ public class PressureConverter extends BaseConverter {
 				megapascals = inputValue * 0.000001;
 				pascals =inputValue *1;
 				poundalsPerSquareFoot = inputValue * 0.690531;
-				tonsForcePerSquareInch =inputValue * 0.000001;
+				tonsForcePerSquareInch =inputValue * 0.00000007252;
 				tonnesForcePerSquareMeter =inputValue * 0.000102;
 				torr = inputValue * 0.007501;
 				break;
 
 			case Pascals:
 				pascals=inputValue;
-				atmospheres = inputValue * 0.000099;
+				atmospheres = inputValue * 0.0000098692;
 				bars= inputValue * 0.00001;
 				centimetersOfWater = inputValue * 0.010197;
 				feetOfWater = inputValue *  0.000335;
@@ -262,7 +262,7 @@ public class PressureConverter extends BaseConverter {
 				megapascals = inputValue * 0.000001;
 				newtonsPerSquareMeter =inputValue * 1;
 				poundalsPerSquareFoot =inputValue *  0.690531;
-				tonsForcePerSquareInch = inputValue * 0.000001;
+				tonsForcePerSquareInch = inputValue * 0.00000007252;
 				tonnesForcePerSquareMeter = inputValue * 0.000102;
 				torr = inputValue * 0.007501;
 				break;
@@ -317,7 +317,7 @@ public class PressureConverter extends BaseConverter {
 				newtonsPerSquareMeter =inputValue * 9806.65;
 				pascals = inputValue * 9806.65;
 				poundalsPerSquareFoot = inputValue *   6771.800077;
-				tonsForcePerSquareInch =inputValue * 1;
+				tonsForcePerSquareInch =inputValue * 0.000711;
 				torr = inputValue * 73.556127;
 				break;
 
@@ -336,7 +336,7 @@ public class PressureConverter extends BaseConverter {
 				newtonsPerSquareMeter =inputValue *133.322;
 				pascals =inputValue * 133.322;
 				poundalsPerSquareFoot = inputValue * 92.063032;
-				tonsForcePerSquareInch = inputValue * 0.000096;
+				tonsForcePerSquareInch = inputValue * 0.000009669;
 				tonnesForcePerSquareMeter =inputValue * 0.013595;
 				break;
 			default:

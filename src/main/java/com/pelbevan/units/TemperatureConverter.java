@@ -87,8 +87,8 @@ public class TemperatureConverter extends BaseConverter {
 			case Reaumure:
                     celsius = inputValue * 5d / 4;
                     fahrenheit = (inputValue * (9 / 4d)) + 32;
-                    kelvin = (inputValue * 1d) + 273.15;
-                    rankine = (inputValue * 2d) + 491.67;
+                    kelvin = (inputValue * 5d / 4) + 273.15;
+                    rankine = (inputValue * 9d / 4) + 491.67;
                     reaumur = inputValue;
 				break;
 

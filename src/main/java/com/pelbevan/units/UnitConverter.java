@@ -369,22 +369,22 @@ public class UnitConverter extends BaseConverter {
 				break;
 
 			case Yards:
-				angstroms = 3.085677581306E26 * inputValue;
-				astronomicalUnits = 206264.8062471 * inputValue;
-				centimeters = 3.08567758E18 * inputValue;
-				chains = 1.533880926E15 * inputValue;
-				decimeters = 3.08567758E17 * inputValue;
-				fathoms = 1.687269018E16 * inputValue;
-				furlongs = 1.533880926E14 * inputValue;
-				inches = 1.214833693E18 * inputValue;
-				kilometers = 3.08567758E13 * inputValue;
-				lightYears = 3.261563776971 * inputValue;
-				meters = 3.08567758E16 * inputValue;
-				millimeters = 3.08567758E19 * inputValue;
-				micrometers = 3.085677581306E22 * inputValue;
-				nanometers = 3.085677581306E25 * inputValue;
-				parsecs = inputValue;
-				yards = 3.37453803E16 * inputValue;
+				angstroms = 9.144E9 * inputValue;
+				astronomicalUnits = 6.11238646497e-12 * inputValue;
+				centimeters = 91.44 * inputValue;
+				chains = 0.04545454545455 * inputValue;
+				decimeters = 9.144 * inputValue;
+				fathoms = 0.5 * inputValue;
+				furlongs = 0.004545454545455 * inputValue;
+				inches = 36.0 * inputValue;
+				kilometers = 0.0009144 * inputValue;
+				lightYears = 9.665215626325e-17 * inputValue;
+				meters = 0.9144 * inputValue;
+				millimeters = 914.4 * inputValue;
+				micrometers = 914400.0 * inputValue;
+				nanometers = 9.144E8 * inputValue;
+				parsecs = 2.963368582446e-17 * inputValue;
+				yards = inputValue;
 				break;
 
 			// Every LengthUnit constant has a case above. If this branch ran, all fields would

@@ -74,7 +74,7 @@ public class VolumeConverter extends BaseConverter {
 			barrelsOil = inputValue;
 		    centiliters=(inputValue*15898.729493);
 		    cubicCentimeters=(inputValue*158987.294928);
-		    cubicYards=(inputValue*0.158987);
+		    cubicYards=(inputValue*0.207948);
 		    cubicMeters=(inputValue*0.158987);
 		    cubicFoot=(inputValue*5.614583333333);
 		    cups=(inputValue*672);
@@ -219,7 +219,7 @@ public class VolumeConverter extends BaseConverter {
 			liters=(inputValue*0.003552);
 		    milliliters=(inputValue*3.551633);
 		    pints=(inputValue*0.00625);
-		    quarts=(inputValue*0.003753);
+		    quarts=(inputValue*0.003125);
 			break;
 		case Fluidounces:
 			fluidOunces = inputValue;
@@ -232,7 +232,7 @@ public class VolumeConverter extends BaseConverter {
 		    cups=(inputValue*0.120095);
 		    dram=(inputValue*8);
 		    gallons=(inputValue*0.00625);
-			gill=(inputValue*0.02);
+			gill=(inputValue*0.2);
 			kiloliters=(inputValue*0.000028);
 			liters=(inputValue*0.028413);
 		    milliliters=(inputValue*28.413062);

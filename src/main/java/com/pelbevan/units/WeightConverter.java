@@ -99,22 +99,22 @@ public WeightConverter(HomeActivity homeActivity, String text){
 			tonnes= value*0.045359237;
 			break;
 		case Decagrams :
-			carats = value *226796.185;
-			usHundredweights = value;
-			decagrams = value*4535.9237;
-			grains = value*700000;
-			grams = value*700000;
-			ukHundredweights =  value*0.8928571428571;
-			kilograms = value*45.359237;
-			micrograms = value*4.5359237E+10;
-			milligrams = value*4.5359237E+07;
-			newtons = value*444.822161526;
-			ounces= value*1600;
-			pounds = value*100;
-			stones= value*7.142857142857;
-			ukTons = value * 0.04464285714286;
-			usTons= value*0.05;
-			tonnes= value*0.045359237;
+			carats = value*50;
+			usHundredweights = value*0.0002204622621849;
+			decagrams = value;
+			grains = value*154.3235835294;
+			grams = value*10;
+			ukHundredweights =  value*0.0001968413055222;
+			kilograms = value*0.01;
+			micrograms = value*1.0E+07;
+			milligrams = value*10000;
+			newtons = value*0.0980665;
+			ounces= value*0.3527396194958;
+			pounds = value*0.02204622621849;
+			stones= value*0.001574730444178;
+			ukTons = value * 9.842065276111E-06;
+			usTons= value*1.102311310924E-05;
+			tonnes= value*0.00001;
 			break;
 		case Grains : 
 			carats = value * 0.32399455;
