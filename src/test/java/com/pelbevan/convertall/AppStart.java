@@ -87,6 +87,11 @@ final class AppStart {
         return cells;
     }
 
+    /** The cell with this label shows the expected value, within the rounding of the converters' factors. */
+    static void assertShows(HomeActivity home, String label, double expected) {
+        org.junit.Assert.assertEquals(label, expected, grid(home).get(label), Math.abs(expected) * 2e-3);
+    }
+
     static String text(HomeActivity home, int id) {
         return ((TextView) home.findViewById(id)).getText().toString();
     }

@@ -24,7 +24,7 @@ public class ConversionTest {
     }
 
     private void assertShows(String label, double expected) {
-        assertEquals(label, expected, AppStart.grid(home).get(label), Math.abs(expected) * 2e-3);
+        AppStart.assertShows(home, label, expected);
     }
 
     private void tap(String label, String symbol) {

@@ -1,6 +1,5 @@
 package com.pelbevan.convertall;
 
-import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,7 @@ public class FactorTest {
     }
 
     private void shows(String label, double expected) {
-        assertEquals(label, expected, AppStart.grid(home).get(label), Math.abs(expected) * 2e-3);
+        AppStart.assertShows(home, label, expected);
     }
 
     @Test
