@@ -229,7 +229,7 @@ public class DataConverter extends BaseConverter {
 				gigabytes = value * 0.125;
 				
 				terabits = value * 0.000977;
-				terabytes = value * 0.000125;
+				terabytes = value * 0.000122;
 				
 				petabits = value * 1e-06;
 				petabytes = value * 1.25e-07;
@@ -341,26 +341,26 @@ public class DataConverter extends BaseConverter {
 			
 			case Petabytes:
 				
-				bits = value * 8E15;
-				bytes = value * 1E15;
+				bits = value * 9.00719925E15;
+				bytes = value * 1.125899906E15;
 				
-				kilobits = value * 8E12;
-				kilobytes = value * 1E12;
+				kilobits = value * 8.79609302E12;
+				kilobytes = value * 1.099511627E12;
 				
-				megabits = value * 8E09;
-				megabytes = value * 1E09;
+				megabits = value * 8.58993459E09;
+				megabytes = value * 1.073741824E09;
 				
-				gigabits = value * 8E06;
-				gigabytes = value * 1E06;
+				gigabits = value * 8.388608E06;
+				gigabytes = value * 1.048576E06;
 				
-				terabits = value * 8000.0;
-				terabytes = value * 1000.0;
+				terabits = value * 8192.0;
+				terabytes = value * 1024.0;
 				
 				petabits = value * 8.0;
 				petabytes = value;
 				
-				exabits = value * 0.008;
-				exabytes = value * 0.001;
+				exabits = value * 0.007813;
+				exabytes = value * 0.000977;
 				
 				break;
 			

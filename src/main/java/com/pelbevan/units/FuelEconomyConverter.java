@@ -46,37 +46,37 @@ public class FuelEconomyConverter extends BaseConverter {
 
 			switch (fu) {
 
-			// Every target is a plain multiple of the input, so 0 maps to 0 in all units and
-			// nothing divides by it.
+			// A target of the same kind as the input (fuel per distance, or distance per fuel) is
+			// a multiple of it; one of the other kind divides by it, so 0 gives Infinity there.
 			case GallonsUKper100miles:
 				// gallons(UK)/100miles to every other fuel conversion
 				this.gallonsUKPer100MilesValue = this.inputValue;
 				this.gallonsUSPer100MilesValue = this.inputValue * 1.20095;
-				this.kilometersPerLiterValue = this.inputValue*35.400619;
+				this.kilometersPerLiterValue = 35.400619/this.inputValue;
 				this.litersPer100KilometersValue = this.inputValue*2.824809;
 				this.litersPerMeterValue = this.inputValue*0.000028;
-				this.milesPerGallonUKValue = this.inputValue*100;
-				this.milesPerGallonUSValue = this.inputValue*83.267418;
+				this.milesPerGallonUKValue = 100/this.inputValue;
+				this.milesPerGallonUSValue = 83.267418/this.inputValue;
 				break;
 
 			case GallonsUSper100miles:
 				// gallons(US)/100miles to every other fuel conversion
 				this.gallonsUKPer100MilesValue = this.inputValue*0.832674;
 				this.gallonsUSPer100MilesValue = this.inputValue;
-				this.kilometersPerLiterValue= this.inputValue*42.514371;
+				this.kilometersPerLiterValue= 42.514371/this.inputValue;
 				this.litersPer100KilometersValue = this.inputValue*2.352146;
 				this.litersPerMeterValue = this.inputValue*0.000024;
-				this.milesPerGallonUKValue = this.inputValue*120.094993;
-				this.milesPerGallonUSValue = this.inputValue*100;
+				this.milesPerGallonUKValue = 120.094993/this.inputValue;
+				this.milesPerGallonUSValue = 100/this.inputValue;
 				break;
 
 			case Kilometerperliter:
 				// Kilometer(km)/liter to every other fuel conversion
-				this.gallonsUKPer100MilesValue = this.inputValue*35.400619;
-				this.gallonsUSPer100MilesValue = this.inputValue*42.514371;
+				this.gallonsUKPer100MilesValue = 35.400619/this.inputValue;
+				this.gallonsUSPer100MilesValue = 42.514371/this.inputValue;
 				this.kilometersPerLiterValue= this.inputValue;
-				this.litersPer100KilometersValue = this.inputValue*100;
-				this.litersPerMeterValue = this.inputValue*0.001;
+				this.litersPer100KilometersValue = 100/this.inputValue;
+				this.litersPerMeterValue = 0.001/this.inputValue;
 				this.milesPerGallonUKValue = this.inputValue*2.824809;
 				this.milesPerGallonUSValue = this.inputValue*2.352146;
 				break;
@@ -85,33 +85,33 @@ public class FuelEconomyConverter extends BaseConverter {
 				// liters/100kilometer to every other fuel conversion
 				this.gallonsUKPer100MilesValue = this.inputValue*0.354006;
 				this.gallonsUSPer100MilesValue = this.inputValue*0.425144;
-				this.kilometersPerLiterValue= this.inputValue*100;
+				this.kilometersPerLiterValue= 100/this.inputValue;
 				this.litersPer100KilometersValue = this.inputValue;
 				this.litersPerMeterValue = this.inputValue*0.00001;
-				this.milesPerGallonUKValue = this.inputValue*282.480936;
-				this.milesPerGallonUSValue = this.inputValue*235.214583;
+				this.milesPerGallonUKValue = 282.480936/this.inputValue;
+				this.milesPerGallonUSValue = 235.214583/this.inputValue;
 				break;
 
 			case Literspermeter:
 				// Liters/Meter to every other fuel conversion
 				this.gallonsUKPer100MilesValue = this.inputValue*35400.618993;
 				this.gallonsUSPer100MilesValue = this.inputValue*42514.370743;
-				this.kilometersPerLiterValue= this.inputValue*0.001;
+				this.kilometersPerLiterValue= 0.001/this.inputValue;
 				// Example: 0.001 liters per meter gives 0.001 * 100000 = 100 liters per 100
 				// kilometers.
 				this.litersPer100KilometersValue = this.inputValue*100000;
 				this.litersPerMeterValue=this.inputValue;
-				this.milesPerGallonUKValue = this.inputValue*0.002825;
-				this.milesPerGallonUSValue = this.inputValue*0.002352;
+				this.milesPerGallonUKValue = 0.002825/this.inputValue;
+				this.milesPerGallonUSValue = 0.002352/this.inputValue;
 				break;
 				
 			case MilespergallonUK:
 				// miles/gallon(UK) to every other fuel conversion
-				this.gallonsUKPer100MilesValue = this.inputValue*100;
-				this.gallonsUSPer100MilesValue = this.inputValue*120.094993;
+				this.gallonsUKPer100MilesValue = 100/this.inputValue;
+				this.gallonsUSPer100MilesValue = 120.094993/this.inputValue;
 				this.kilometersPerLiterValue= this.inputValue*0.354006;
-				this.litersPer100KilometersValue = this.inputValue*282.480936;
-				this.litersPerMeterValue=this.inputValue*0.002825;
+				this.litersPer100KilometersValue = 282.480936/this.inputValue;
+				this.litersPerMeterValue=0.002825/this.inputValue;
 				this.milesPerGallonUKValue = this.inputValue;
 				// Example: 30 miles per UK gallon gives 30 * 0.832674 = 24.98022 miles per US
 				// gallon.
@@ -120,11 +120,11 @@ public class FuelEconomyConverter extends BaseConverter {
 				
 			case MilespergallonUS:
 				// miles/gallon(US) to every other fuel conversion
-				this.gallonsUKPer100MilesValue = this.inputValue*83.267418;
-				this.gallonsUSPer100MilesValue = this.inputValue*100;
+				this.gallonsUKPer100MilesValue = 83.267418/this.inputValue;
+				this.gallonsUSPer100MilesValue = 100/this.inputValue;
 				this.kilometersPerLiterValue= this.inputValue*0.425144;
-				this.litersPer100KilometersValue = this.inputValue*235.214583;
-				this.litersPerMeterValue=this.inputValue*0.002352;
+				this.litersPer100KilometersValue = 235.214583/this.inputValue;
+				this.litersPerMeterValue=0.002352/this.inputValue;
 				this.milesPerGallonUKValue = this.inputValue*1.20095;
 				this.milesPerGallonUSValue = this.inputValue;
 				break;

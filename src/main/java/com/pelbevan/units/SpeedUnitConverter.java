@@ -199,7 +199,7 @@ public class SpeedUnitConverter extends BaseConverter {
                     kilometersPerSecond = value * 4.23333333e-07;
                     kilometersPerHour = value * 0.001524;
                     knots = value * 0.000822894168;
-                    machNumber = value * 1.244044138686041E-6;
+                    machNumber = value * 1.434802571166E-6;
                     metersPerSecond = value * 0.000423333333;
                     metersPerMinute = value *0.0254;
                     metersPerHour = value * 1.524;
@@ -221,7 +221,7 @@ public class SpeedUnitConverter extends BaseConverter {
                     kilometersPerSecond = value * 2.54e-05;
                     kilometersPerHour = value * 0.09144;
                     knots = value * 0.0493736501;
-                    machNumber = value * 7.464357692020602E-5;
+                    machNumber = value * 8.608815426997E-5;
                     metersPerSecond = value *  0.0254;
                     metersPerMinute = value * 1.524;
                     metersPerHour = value * 91.44;
@@ -306,8 +306,8 @@ public class SpeedUnitConverter extends BaseConverter {
                     feetPerSecond = value * 968.0000000009;
                     feetPerHour = value * 3.484800000003E06;
                     feetPerMinute = value * 58080.00000006;
-                    inchesPerMinute = value * 803834.6457;
-                    inchesPerSecond = value * 13397.2441;
+                    inchesPerMinute = value * 696960.0;
+                    inchesPerSecond = value * 11616.0;
                     kilometersPerSecond = value * 0.2950464000003;
                     kilometersPerHour = value * 1062.167040001;
                     knots = value * 573.1578947374;
@@ -465,8 +465,8 @@ public class SpeedUnitConverter extends BaseConverter {
                     feetPerSecond = value * 4864.501312335;
                     feetPerHour = value * 1.751220472441E07;
                     feetPerMinute = value * 291870.0787401;
-                    inchesPerMinute = value * 803834.646;
-                    inchesPerSecond = value * 13397.2441;
+                    inchesPerMinute = value * 3502440.945;
+                    inchesPerSecond = value * 58374.0157;
                     kilometersPerSecond = value * 1.4827;
                     kilometersPerHour = value * 5337.719999999;
                     knots = value * 2880.296829672;

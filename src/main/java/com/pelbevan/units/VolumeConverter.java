@@ -103,8 +103,8 @@ public class VolumeConverter extends BaseConverter {
 			kiloliters=(inputValue*0.00001);
 			liters=(inputValue*0.01);
 		    milliliters=(inputValue*10);
-		    pints=(inputValue*0.021134);
-		    quarts=(inputValue*0.010567);
+		    pints=(inputValue*0.017598);
+		    quarts=(inputValue*0.008799);
 			break;
 		case Cubiccentimeters:
 			cubicCentimeters = inputValue;
@@ -127,21 +127,21 @@ public class VolumeConverter extends BaseConverter {
 		// 27 cubic feet make a cubic yard, so one cubic foot is 1/27 = 0.037037 cubic yards.
 		case Cubicfoot:
 			cubicFoot = inputValue;
-			quarts=(inputValue*29.92207792208);
+			quarts=(inputValue*24.91534183617);
 			barrelsOil=(inputValue*0.178107606679);
 			centiliters=(inputValue*2831.6846592);
 			cubicCentimeters=(inputValue*28316.846592);
 		    cubicYards=(inputValue*0.03703703703704);
 		    cubicMeters=(inputValue*0.028316846592);
 		    cups=(inputValue*119.688);
-		    dram=(inputValue*7660.05195);
+		    dram=(inputValue*7972.90939);
 		    fluidOunces=(inputValue*996.6136734468);
-		    gallons=(inputValue*7.480519480519);
-			gill=(inputValue*239.3766233766);
+		    gallons=(inputValue*6.228835459043);
+			gill=(inputValue*199.3227346894);
 			kiloliters=(inputValue*0.028316846592);
 			liters=(inputValue*28.316846592);
 		    milliliters=(inputValue*28316.846592);
-		    pints=(inputValue*59.84415584416);
+		    pints=(inputValue*49.83068367234);
 		
 			break;
 		case Cubicyards:
@@ -198,8 +198,8 @@ public class VolumeConverter extends BaseConverter {
 			kiloliters=(inputValue*0.000237);
 			liters=(inputValue*0.236588);
 		    milliliters=(inputValue*236.588236);
-		    pints=(inputValue*0.5);
-		    quarts=(inputValue*0.25);
+		    pints=(inputValue*0.416337);
+		    quarts=(inputValue*0.208169);
 			break;
 		// There are 8 drams per fluid ounce, so 16 drams give 2 fluid ounces, or 56.826128
 		// milliliters.
@@ -208,14 +208,14 @@ public class VolumeConverter extends BaseConverter {
 			barrelsOil=(inputValue*0.000022);
 			centiliters=(inputValue*0.355163);
 		    cubicCentimeters=(inputValue*3.551633);
-		    cubicFoot=(inputValue*0.000130547418);
+		    cubicFoot=(inputValue*0.000125424729);
 		    cubicYards=(inputValue*0.000005);
-		    cubicMeters=(inputValue*0.0000038);
+		    cubicMeters=(inputValue*0.000003552);
 		    cups=(inputValue*0.015012);
 		    fluidOunces=(inputValue*0.125);
 		    gallons=(inputValue*0.000781);
 			gill=(inputValue*0.025);
-			kiloliters=(inputValue*0.0000037);
+			kiloliters=(inputValue*0.000003552);
 			liters=(inputValue*0.003552);
 		    milliliters=(inputValue*3.551633);
 		    pints=(inputValue*0.00625);
@@ -226,7 +226,7 @@ public class VolumeConverter extends BaseConverter {
 			barrelsOil=(inputValue*0.000179);
 			centiliters=(inputValue*2.841306);
 		    cubicCentimeters=(inputValue*28.413062);
-		    cubicFoot=(inputValue*0.001044379340278);
+		    cubicFoot=(inputValue*0.001003397832724);
 		    cubicYards=(inputValue*0.000037);
 		    cubicMeters=(inputValue*0.000028);
 		    cups=(inputValue*0.120095);
@@ -246,7 +246,7 @@ public class VolumeConverter extends BaseConverter {
 			barrelsOil=(inputValue*0.028594);
 			centiliters=(inputValue*454.609);
 		    cubicCentimeters=(inputValue*4546.09);
-		    cubicFoot=(inputValue*0.1336805555556);
+		    cubicFoot=(inputValue*0.1605436532359);
 		    cubicYards=(inputValue*0.005946);
 		    cubicMeters=(inputValue*0.004546);
 		    cups=(inputValue*19.215199);
@@ -266,7 +266,7 @@ public class VolumeConverter extends BaseConverter {
 			centiliters=(inputValue*14.206531);
 		    cubicCentimeters=(inputValue*142.065313);
 		    cubicYards=(inputValue*0.000186);
-		    cubicFoot=(inputValue*0.004177517361111);
+		    cubicFoot=(inputValue*0.005016989163622);
 		    cubicMeters=(inputValue*0.000142);
 		    cups=(inputValue*0.600475);
 		    dram=(inputValue*40);

@@ -52,6 +52,13 @@ public class ConversionTest {
         tap("Kilometers per hour", "km/h");
         assertShows("Meters per second", 16.6667);
         assertShows("Miles per hour", 37.2823);
+        tapCell(home, "Mach number (ISA per Sea level)");
+        assertShows("Inches per seconds", 696960);
+        assertShows("Meters per second", 17702.8);
+        tapCell(home, "Inches per minute");
+        assertShows("Mach number (ISA per Sea level)", 8.60882e-5);
+        tapCell(home, "Inches per seconds");
+        assertShows("Mach number (ISA per Sea level)", 5.16529e-3);
     }
 
     @Test
@@ -96,6 +103,23 @@ public class ConversionTest {
         tap("Liters", "l");
         assertShows("Milliliters", 1000);
         assertShows("Pints", 1.75975);
+        tapCell(home, "Cubic foot");
+        assertShows("Gallons", 6.22884);
+        assertShows("Pints", 49.8307);
+        assertShows("Dram", 7972.91);
+        tapCell(home, "Cups");
+        assertShows("Pints", 0.416337);
+        tapCell(home, "Centiliters");
+        assertShows("Quarts", 0.0087988);
+        tapCell(home, "Gallons");
+        assertShows("Cubic foot", 0.160544);
+        tapCell(home, "Fluid ounces");
+        assertShows("Cubic foot", 0.0010034);
+        tapCell(home, "Gill");
+        assertShows("Cubic foot", 0.00501699);
+        tapCell(home, "Dram");
+        assertShows("Cubic foot", 0.000125425);
+        assertShows("Kiloliters", 3.552e-6);
     }
 
     @Test
@@ -115,9 +139,23 @@ public class ConversionTest {
         type(home, "4");
         assertShows("Gallons (US) per 100 miles", 4.8038);
         assertShows("Liters per 100 Kilometers", 11.2992);
+        assertShows("Miles per gallon (UK)", 25);
         tap("Miles per gallon (UK)", "mpg UK");
         assertShows("Miles per gallon (US)", 3.3307);
         assertShows("Kilometer per liter", 1.41602);
+        assertShows("Gallons (UK) per 100 miles", 25);
+        assertShows("Liters per 100 Kilometers", 70.6202);
+        tapCell(home, "Gallons (US) per 100 miles");
+        assertShows("Miles per gallon (US)", 25);
+        assertShows("Kilometer per liter", 10.6286);
+        tapCell(home, "Liters per 100 Kilometers");
+        assertShows("Kilometer per liter", 25);
+        tapCell(home, "Kilometer per liter");
+        assertShows("Liters per meter", 0.00025);
+        tapCell(home, "Liters per meter");
+        assertShows("Miles per gallon (UK)", 7.0625e-4);
+        tapCell(home, "Miles per gallon (US)");
+        assertShows("Gallons (UK) per 100 miles", 20.8169);
     }
 
     @Test
@@ -140,6 +178,11 @@ public class ConversionTest {
         tap("Bytes", "B");
         assertShows("Bits", 65536);
         assertShows("Kilobytes", 8);
+        tapCell(home, "Gigabits");
+        assertShows("Terabytes", 0.999424);
+        tapCell(home, "Petabytes");
+        assertShows("Terabytes", 8388608);
+        assertShows("Exabytes", 8.00358);
     }
 
     @Test
