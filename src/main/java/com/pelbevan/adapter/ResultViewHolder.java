@@ -10,7 +10,7 @@ class ResultViewHolder {
 	TextView labelText;
 	TextView resultText;
 
-	ResultViewHolder(ResultListAdapter outerClass) {
-		owner = outerClass;
+	ResultViewHolder(ResultListAdapter adapter) {
+		owner = adapter;
 	}
 }

@@ -56,8 +56,7 @@ public class UnitListAdapter extends ArrayAdapter implements
 
 			uvh = (UnitViewHolder) convertView.getTag();
 		}
-		Unit item = null;
-		item = (Unit) getItem(position);
+		Unit item = (Unit) getItem(position);
 		// Clicking the whole row toggles the check box stored in its tag
 		uvh.itemLayout.setOnClickListener(this);
 		uvh.itemLayout.setTag(uvh.checkBox);

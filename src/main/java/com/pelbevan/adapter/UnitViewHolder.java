@@ -12,7 +12,7 @@ public class UnitViewHolder {
 	TextView valueText;
 	CheckBox checkBox;
 	RelativeLayout itemLayout;
-	public UnitViewHolder(UnitListAdapter outerClass){
-		owner=outerClass;
+	public UnitViewHolder(UnitListAdapter adapter){
+		owner=adapter;
 	}
 }

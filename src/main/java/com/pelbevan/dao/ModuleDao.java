@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
-
 import com.pelbevan.listen.Module;
 
 /**
@@ -31,7 +29,6 @@ public class ModuleDao {
 
     public ArrayList getModules(SQLiteDatabase database) {
         Cursor c = null;
-        JSONArray units = new JSONArray();
         ArrayList<Module> modules = new ArrayList<Module>();
         try {
             c = database.rawQuery("SELECT * from modules", null);

@@ -7,8 +7,6 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
-
 import com.pelbevan.listen.Unit;
 
 /**
@@ -31,8 +29,7 @@ public class UnitDao {
 
     public ArrayList getUnits(SQLiteDatabase database, int moduleId) {
         Cursor c = null;
-        JSONArray units = new JSONArray();
-        ArrayList<Unit> vehicles = new ArrayList<Unit>();
+        ArrayList<Unit> units = new ArrayList<Unit>();
         try {
             c = database.rawQuery("SELECT * from units WHERE module_id = " + moduleId, null);
             // Positional reads follow the table order unit_id, module_id, unit_name, unit_symbol,
@@ -45,7 +42,7 @@ public class UnitDao {
                     unit.setName(c.getString(2));
                     unit.setSymbol(c.getString(3));
                     unit.setStatus(c.getInt(4));
-                    vehicles.add(unit);
+                    units.add(unit);
                 } while (c.moveToNext());
             }
         } catch (Exception e) {
@@ -56,7 +53,7 @@ public class UnitDao {
                 database.close();
             }
         }
-        return vehicles;
+        return units;
     }
 
     /**

@@ -41,11 +41,11 @@ public class DataImporter {
 	    StringBuffer buffer = new StringBuffer();
         try {
 	        reader = new BufferedReader(new InputStreamReader(context.getAssets().open("units_content.json")));
-	        String mLine;
-	        while ((mLine = reader.readLine()) != null) {
+	        String line;
+	        while ((line = reader.readLine()) != null) {
 		        // Lines are joined without separators. This is harmless for JSON, since newlines
 		        // between tokens are only whitespace.
-		        buffer.append(mLine);
+		        buffer.append(line);
 	        }
         } catch (IOException e) {
             e.printStackTrace();
@@ -67,12 +67,12 @@ public class DataImporter {
 		ArrayList<Unit> units = new ArrayList<Unit>();
 		try {
 			JSONObject object = new JSONObject(unitsContent);
-			JSONArray modulesArray = object.getJSONArray("units");
+			JSONArray unitsArray = object.getJSONArray("units");
 
 			// A JSONException stops the loop but keeps the units already added. id is not set
 			// because SQLite assigns unit_id.
-			for (int index = 0; index < modulesArray.length(); index++) {
-				JSONObject item = modulesArray.getJSONObject(index);
+			for (int index = 0; index < unitsArray.length(); index++) {
+				JSONObject item = unitsArray.getJSONObject(index);
 				Unit unit = new Unit();
 				unit.setName(item.getString("unit_name"));
 				unit.setModuleId(item.getInt("module_id"));
