@@ -139,13 +139,12 @@ public class HomeActivity extends BaseActivity implements
 
 		// The first module is taken as temperature, matching the tag on temperatureButton. An
 		// empty module list throws here.
-		Module TempModule = aModules.get(0);
+		Module temperatureModule = aModules.get(0);
 
 		// read all units for temperature module
-		UnitDao unitDao = UnitDao.getInstance();
-		unitList = (ArrayList<Unit>) unitDao.getUnits(
+		unitList = UnitDao.getInstance().getUnits(
 				DatabaseHolder.getDatabase(0),
-				TempModule.getId());
+				temperatureModule.getId());
 
 		homeLayout = (RelativeLayout) findViewById(R.id.home_act);
 		homeLayout.setOnClickListener(this);
@@ -490,8 +489,8 @@ public class HomeActivity extends BaseActivity implements
 				| (v == keyBoard.fiveButton) | (v == keyBoard.sixButton)
 				| (v == keyBoard.sevenButton) | (v == keyBoard.eightButton)
 				| (v == keyBoard.nineButton)) {
-			String textstrip = ((Button) v).getText().toString();
-			editable.insert(start, textstrip);
+			String digit = ((Button) v).getText().toString();
+			editable.insert(start, digit);
 		} else if (v == keyBoard.zeroButton) {
 			// A lone "0" or "-0" rejects another zero, so the field never starts with "00" or
 			// "-00".
@@ -500,8 +499,8 @@ public class HomeActivity extends BaseActivity implements
 							"-0"))) {
 				// do nothing
 			} else {
-				String textstrip = ((Button) v).getText().toString();
-				editable.insert(start, textstrip);
+				String digit = ((Button) v).getText().toString();
+				editable.insert(start, digit);
 			}
 		} else if (v == keyBoard.clearButton) {
 			editable.clear();
@@ -565,8 +564,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._temparature);
 				Module tempModule = (Module) v.getTag();
 
-				UnitDao unitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) unitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						tempModule.getId());
 
@@ -602,8 +600,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._speed);
 				Module speedModule = (Module) v.getTag();
 
-				UnitDao speedUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) speedUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						speedModule.getId());
 
@@ -631,8 +628,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._length);
 				Module lengthModule = (Module) v.getTag();
 
-				UnitDao lengthUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) lengthUnitDao.getUnits(DatabaseHolder.getDatabase(0), lengthModule.getId());
+				unitList = UnitDao.getInstance().getUnits(DatabaseHolder.getDatabase(0), lengthModule.getId());
 				lengthConverter = new UnitConverter(this, inputText);
 				lengthConverter.convert(LengthUnit.valueOf(((Unit) unitList
 						.get(0)).getName().replaceAll("[\\s+,(,)]", "")),
@@ -654,8 +650,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._area);
 				Module areaModule = (Module) v.getTag();
 
-				UnitDao areaUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) areaUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						areaModule.getId());
 
@@ -679,8 +674,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._weight);
 				Module weightModule = (Module) v.getTag();
 
-				UnitDao weightUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) weightUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						weightModule.getId());
 
@@ -706,8 +700,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._volume);
 				Module volumeModule = (Module) v.getTag();
 
-				UnitDao volumeUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) volumeUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						volumeModule.getId());
 
@@ -732,8 +725,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._pressure);
 				Module pressureModule = (Module) v.getTag();
 
-				UnitDao pressureUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) pressureUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						pressureModule.getId());
 
@@ -761,8 +753,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._fuel);
 				Module fuelModule = (Module) v.getTag();
 
-				UnitDao fuelUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) fuelUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						fuelModule.getId());
 
@@ -788,8 +779,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._angle);
 				Module angleModule = (Module) v.getTag();
 
-				UnitDao angleUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) angleUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						angleModule.getId());
 
@@ -815,8 +805,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._bytes);
 				Module bytesModule = (Module) v.getTag();
 
-				UnitDao bytesUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) bytesUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						bytesModule.getId());
 
@@ -841,8 +830,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._electric_current);
 				Module electricCurrentModule = (Module) v.getTag();
 
-				UnitDao electricCurrentUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) electricCurrentUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						electricCurrentModule.getId());
 
@@ -868,8 +856,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._energy);
 				Module energyModule = (Module) v.getTag();
 
-				UnitDao energyUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) energyUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						energyModule.getId());
 
@@ -894,8 +881,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._force);
 				Module forceModule = (Module) v.getTag();
 
-				UnitDao forceUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) forceUnitDao.getUnits(
+				unitList = UnitDao.getInstance().getUnits(
 						DatabaseHolder.getDatabase(0),
 						forceModule.getId());
 
@@ -920,8 +906,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._power);
 				Module powerModule = (Module) v.getTag();
 
-				UnitDao powerUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) powerUnitDao
+				unitList = UnitDao.getInstance()
 						.getUnits(
 								DatabaseHolder
 										.getDatabase(0),
@@ -947,8 +932,7 @@ public class HomeActivity extends BaseActivity implements
 				titleTextView.setTag(R.string._time);
 				Module timeModule = (Module) v.getTag();
 
-				UnitDao timeUnitDao = UnitDao.getInstance();
-				unitList = (ArrayList<Unit>) timeUnitDao.getUnits(DatabaseHolder.getDatabase(0), timeModule.getId());
+				unitList = UnitDao.getInstance().getUnits(DatabaseHolder.getDatabase(0), timeModule.getId());
 
 				timeConverter = new TimeConverter(this, inputText);
 				timeConverter.convert(TimeUnit.valueOf(((Unit) unitList
@@ -1021,11 +1005,11 @@ public class HomeActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The parameter holds a unit's enum constant name, despite its name. A fresh converter is
+	 * unitName is a unit's enum constant name. A fresh converter is
 	 * built with the current inputText, and its returned list replaces unitList before the grid is
 	 * rebuilt. Tags with no matching case, as left by the compass button, do nothing.
 	 */
-	private void convertValue(String moduleName) {
+	private void convertValue(String unitName) {
 		// The tag is the string resource id set by the module button cases. The compass case sets
 		// only the text, so the tag still names the previously shown module. A view with no tag
 		// would fail unboxing the null, which is why initViews clicks temperature before any text
@@ -1035,80 +1019,80 @@ public class HomeActivity extends BaseActivity implements
 		case R.string._temparature:
 			temperatureConverter = new TemperatureConverter(this, inputText);
 			unitList = temperatureConverter.convert(
-					Temperature.valueOf(moduleName), unitList);
+					Temperature.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._speed:
 			speedConverter = new SpeedUnitConverter(this, inputText);
-			unitList = speedConverter.convert(SpeedUnit.valueOf(moduleName), unitList);
+			unitList = speedConverter.convert(SpeedUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._length:
 			lengthConverter = new UnitConverter(this, inputText);
-			unitList = lengthConverter.convert(LengthUnit.valueOf(moduleName), unitList);
+			unitList = lengthConverter.convert(LengthUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._area:
 			areaConverter = new AreaConverter(this, inputText);
-			unitList = areaConverter.convert(AreaUnit.valueOf(moduleName), unitList);
+			unitList = areaConverter.convert(AreaUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._weight:
 			weightConverter = new WeightConverter(this, inputText);
-			unitList = weightConverter.convert(MassUnit.valueOf(moduleName), unitList);
+			unitList = weightConverter.convert(MassUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._volume:
 			volumeConverter = new VolumeConverter(this, inputText);
-			unitList = volumeConverter.convert(VolumeUnit.valueOf(moduleName), unitList);
+			unitList = volumeConverter.convert(VolumeUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._pressure:
 			pressureConverter = new PressureConverter(this, inputText);
-			unitList = pressureConverter.convert(PressureUnit.valueOf(moduleName),
+			unitList = pressureConverter.convert(PressureUnit.valueOf(unitName),
 					unitList);
 			showUnits(unitList);
 			break;
 		case R.string._fuel:
 			fuelConverter = new FuelEconomyConverter(this, inputText);
-			unitList = fuelConverter.convert(FuelEconomyUnit.valueOf(moduleName),
+			unitList = fuelConverter.convert(FuelEconomyUnit.valueOf(unitName),
 					unitList);
 			showUnits(unitList);
 			break;
 		case R.string._angle:
 			angleConverter = new AngleConverter(this, inputText);
-			unitList = angleConverter.convert(AngleUnit.valueOf(moduleName), unitList);
+			unitList = angleConverter.convert(AngleUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._bytes:
 			bytesConverter = new DataConverter(this, inputText);
-			unitList = bytesConverter.convert(DataUnit.valueOf(moduleName), unitList);
+			unitList = bytesConverter.convert(DataUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._electric_current:
 			electricCurrentConverter = new CurrentConverter(this, inputText);
 			unitList = electricCurrentConverter.convert(
-					ElectricCurrentUnit.valueOf(moduleName), unitList);
+					ElectricCurrentUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._energy:
 			energyConverter = new EnergyConverter(this, inputText);
-			unitList = energyConverter.convert(EnergyUnit.valueOf(moduleName), unitList);
+			unitList = energyConverter.convert(EnergyUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._force:
 			forceConverter = new ForceConverter(this, inputText);
-			unitList = forceConverter.convert(ForceUnit.valueOf(moduleName), unitList);
+			unitList = forceConverter.convert(ForceUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._power:
 			powerConverter = new PowerConverter(this, inputText);
-			unitList = powerConverter.convert(PowerUnit.valueOf(moduleName), unitList);
+			unitList = powerConverter.convert(PowerUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		case R.string._time:
 			timeConverter = new TimeConverter(this, inputText);
-			unitList = timeConverter.convert(TimeUnit.valueOf(moduleName), unitList);
+			unitList = timeConverter.convert(TimeUnit.valueOf(unitName), unitList);
 			showUnits(unitList);
 			break;
 		}
@@ -1118,23 +1102,23 @@ public class HomeActivity extends BaseActivity implements
 	 * Rebuilds the result grid from the enabled units only, replacing gridAdapter each time.
 	 * selectedPosition therefore indexes this filtered list, not unitList.
 	 */
-	private void showUnits(List _unitList) {
+	private void showUnits(List units) {
 		ArrayList<Unit> filterUnitList = new ArrayList<Unit>();
-		for (Unit u : (List<Unit>) _unitList) {
+		for (Unit u : (List<Unit>) units) {
 			if (u.getStatus() == 1) {
 				filterUnitList.add(u);
 			}
 		}
 		// At least one unit must have status 1, or get(0) throws. toggleUnitPanel only saves a
 		// selection with two or more enabled units.
-		unitsTextView.setText(((Unit) filterUnitList.get(0)).getSymbol());
+		unitsTextView.setText(filterUnitList.get(0).getSymbol());
 		gridAdapter = new ResultListAdapter(this, R.layout.grid_item, filterUnitList);
 		// The activity's selectedPosition is copied into the new adapter so the highlighted cell
 		// survives every rebuild.
 		gridAdapter.selectedPosition = selectedPosition;
 		// selectedUnit always becomes the first enabled unit, not the tapped one. The module
 		// switches and toggleUnitPanel convert from this name.
-		selectedUnit = ((Unit) filterUnitList.get(0)).getName();
+		selectedUnit = filterUnitList.get(0).getName();
 		gridView.setAdapter(gridAdapter);
 		gridAdapter.notifyDataSetChanged();
 	}
