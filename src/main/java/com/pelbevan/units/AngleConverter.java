@@ -34,17 +34,17 @@ public class AngleConverter extends BaseConverter {
 	}
 
 	/**
-	 * listMenu must hold at least 16 Unit objects in AngleUnit order. Each one's factor is set in
+	 * units must hold at least 16 Unit objects in AngleUnit order. Each one's factor is set in
 	 * place and the same list is returned.
 	 */
-	public ArrayList convert(Enum selectedUnit, ArrayList listMenu) {
+	public ArrayList convert(Enum selectedUnit, ArrayList units) {
 
 		List<Double> list = new ArrayList<Double>();
 		
 		
 		// The cast runs before the empty-text check, so any enum other than AngleUnit throws
 		// ClassCastException even when no conversion happens.
-		AngleUnit name = (AngleUnit) selectedUnit;
+		AngleUnit angleUnit = (AngleUnit) selectedUnit;
 		
 		// Only the exact empty string skips parsing. Whitespace or other non-numeric text reaches
 		// parseDouble and throws NumberFormatException.
@@ -53,7 +53,7 @@ public class AngleConverter extends BaseConverter {
 	    	
 	    	// A null selectedUnit throws NullPointerException here, and only when text is
 	    	// non-empty.
-	    	switch (name) {
+	    	switch (angleUnit) {
 	    	
 	    	// Factors are rounded to six decimal places. For example, 1/60 is stored as 0.016667,
 	    	// so 60 arcminutes gives 1.00002 degrees rather than exactly 1.
@@ -391,7 +391,7 @@ public class AngleConverter extends BaseConverter {
 		
 		
 		
-		// Order must match the order of the units in listMenu
+		// Order must match the order of the Unit entries in units
 		list.add(arcminutes);
 		list.add(arcseconds);
 		list.add(circles);
@@ -409,18 +409,18 @@ public class AngleConverter extends BaseConverter {
 		list.add(signs);
 		list.add(turns);
 
-		// The loop is bounded by the 16 computed values, not by listMenu. Entries past index 15
-		// are left unchanged, and a shorter listMenu throws IndexOutOfBoundsException.
+		// The loop is bounded by the 16 computed values, not by units. Entries past index 15
+		// are left unchanged, and a shorter units list throws IndexOutOfBoundsException.
 		int listSize = list.size();
 
 		for (int i = 0; i < listSize; i++) {
 			// Each element must be a Unit; any other type throws ClassCastException partway
 			// through, after earlier entries have already been updated.
-			Unit u = (Unit) listMenu.get(i);
+			Unit u = (Unit) units.get(i);
 			u.setFactor(list.get(i));
 		}
 
-		return listMenu;
+		return units;
 	}
 
 }

@@ -39,14 +39,14 @@ public class AreaConverter extends BaseConverter {
 	}
 
 	/**
-	 * unit must be an AreaUnit, or the cast throws ClassCastException. values must hold Unit
+	 * unit must be an AreaUnit, or the cast throws ClassCastException. units must hold Unit
 	 * objects in AreaUnit order, at least fourteen of them. They are updated in place and the same
 	 * list is returned.
 	 */
-	public ArrayList convert(Enum unit, ArrayList values) {
+	public ArrayList convert(Enum unit, ArrayList units) {
 
 		// Converted amounts, in the same order as the unit list
-		List<Double> units = new ArrayList<Double>();
+		List<Double> values = new ArrayList<Double>();
 		
 		AreaUnit areaUnit = (AreaUnit) unit;
 
@@ -366,33 +366,33 @@ public class AreaConverter extends BaseConverter {
 			
 		}
 		
-		// This order must match AreaUnit and the values list, because index i here is applied to
+		// This order must match AreaUnit and the units list, because index i here is applied to
 		// index i there.
-		units.add(acres);
-		units.add(ares);
-		units.add(hectares);
-		units.add(roods);
-		units.add(squareCentimeters);
-		units.add(squareFeet);
-		units.add(squareInches);
-		units.add(squareKilometers);
-		units.add(squareMeters);
-		units.add(squareMiles);
-		units.add(squareMillimeters);
-		units.add(squareRods);
-		units.add(squareYards);
-		units.add(townships);
+		values.add(acres);
+		values.add(ares);
+		values.add(hectares);
+		values.add(roods);
+		values.add(squareCentimeters);
+		values.add(squareFeet);
+		values.add(squareInches);
+		values.add(squareKilometers);
+		values.add(squareMeters);
+		values.add(squareMiles);
+		values.add(squareMillimeters);
+		values.add(squareRods);
+		values.add(squareYards);
+		values.add(townships);
 
-		int length =  units.size();
+		int length =  values.size();
 
 		// Only the first fourteen entries are set. A shorter list throws IndexOutOfBoundsException
 		// after the earlier entries have already changed.
 		for (int i = 0; i <  length; i++) { 
-			Unit u = (Unit) values.get(i);
-			u.setFactor(units.get(i));			
+			Unit u = (Unit) units.get(i);
+			u.setFactor(values.get(i));			
 		}
 		
-		return values;	
+		return units;	
 	}
 	
 }

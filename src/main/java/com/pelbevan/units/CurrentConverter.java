@@ -406,7 +406,7 @@ public class CurrentConverter extends BaseConverter {
 		// IndexOutOfBoundsException partway through, after the earlier entries have already been
 		// updated. An element that is not a Unit throws ClassCastException.
 		for (int i = 0, size = factors.size(); i < size; i++) {
-			((Unit) units.get(i)).setFactor((Double) factors.get(i));
+			((Unit) units.get(i)).setFactor(factors.get(i));
 
 		}
 

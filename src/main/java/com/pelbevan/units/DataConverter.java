@@ -40,14 +40,14 @@ public class DataConverter extends BaseConverter {
 	}
 
 	/**
-	 * unit must be a DataUnit, or the cast throws ClassCastException. values must hold Unit
+	 * unit must be a DataUnit, or the cast throws ClassCastException. units must hold Unit
 	 * objects in DataUnit order, at least fourteen of them. They are updated in place and the same
 	 * list is returned.
 	 */
-	public ArrayList convert(Enum unit, ArrayList values) {
+	public ArrayList convert(Enum unit, ArrayList units) {
 
 		// Converted amounts, in the same order as the unit list
-		List<Double> units = new ArrayList<Double>();
+		List<Double> values = new ArrayList<Double>();
 		
 		DataUnit dataUnit = (DataUnit) unit;
 		
@@ -424,32 +424,32 @@ public class DataConverter extends BaseConverter {
 			
 		}
 		
-		// This order must match DataUnit and the values list, because index i here is applied to
+		// This order must match DataUnit and the units list, because index i here is applied to
 		// index i there.
-		units.add(bits);
-		units.add(bytes);
-		units.add(kilobits);
-		units.add(kilobytes);
-		units.add(megabits);
-		units.add(megabytes);
-		units.add(gigabits);
-		units.add(gigabytes);
-		units.add(terabits);
-		units.add(terabytes);
-		units.add(petabits);
-		units.add(petabytes);
-		units.add(exabits);
-		units.add(exabytes);
+		values.add(bits);
+		values.add(bytes);
+		values.add(kilobits);
+		values.add(kilobytes);
+		values.add(megabits);
+		values.add(megabytes);
+		values.add(gigabits);
+		values.add(gigabytes);
+		values.add(terabits);
+		values.add(terabytes);
+		values.add(petabits);
+		values.add(petabytes);
+		values.add(exabits);
+		values.add(exabytes);
 		
-		int length =  units.size();
+		int length =  values.size();
 
 		// Only the first fourteen entries are set. A shorter list throws IndexOutOfBoundsException
 		// after the earlier entries have already changed.
 		for (int i = 0; i <  length; i++) { 
-			Unit u = (Unit) values.get(i);
-			u.setFactor(units.get(i));			
+			Unit u = (Unit) units.get(i);
+			u.setFactor(values.get(i));			
 		}
 		
-		return values;		
+		return units;		
 	}
 }

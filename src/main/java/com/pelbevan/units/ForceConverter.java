@@ -46,21 +46,21 @@ public class ForceConverter extends BaseConverter {
 	}
 	
 /**
- * ff must be a ForceUnit or the cast throws ClassCastException. unitList must hold at least twelve
+ * unit must be a ForceUnit or the cast throws ClassCastException. unitList must hold at least twelve
  * Unit objects in ForceUnit declaration order. It is updated in place and returned; entries past
  * the twelfth are left untouched.
  */
-public ArrayList convert(Enum ff, ArrayList unitList) {
+public ArrayList convert(Enum unit, ArrayList unitList) {
 		
 		List<Double> tempList = new ArrayList<Double>();
-		ForceUnit fu = (ForceUnit)ff;
+		ForceUnit forceUnit = (ForceUnit) unit;
 
 		// Only the exact empty string skips parsing. Blank or non-numeric text reaches parseDouble
 		// and throws NumberFormatException.
 		if (!(this.inputText.equalsIgnoreCase(""))) {
 			this.inputValue = Double.parseDouble(this.inputText);
 
-			switch (fu) {
+			switch (forceUnit) {
 
 			// Each case sets all twelve fields from the same inputValue, using the factors for one
 			// source unit. The source unit's own field gets the input unchanged.

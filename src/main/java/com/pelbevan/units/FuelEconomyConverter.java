@@ -31,20 +31,20 @@ public class FuelEconomyConverter extends BaseConverter {
 	}
 
 	/**
-	 * ff must be a FuelEconomyUnit. unitList must hold at least seven Unit objects in
+	 * unit must be a FuelEconomyUnit. unitList must hold at least seven Unit objects in
 	 * FuelEconomyUnit declaration order and is updated in place.
 	 */
-	public ArrayList convert(Enum ff, ArrayList unitList) {
+	public ArrayList convert(Enum unit, ArrayList unitList) {
 		
 		List<Double> tempList = new ArrayList<Double>();
-		FuelEconomyUnit fu = (FuelEconomyUnit) ff;
+		FuelEconomyUnit fuelUnit = (FuelEconomyUnit) unit;
 
 		// Empty input skips parsing, so the fields keep their last values, or 0.0 on a new
 		// instance. Blank or non-numeric text throws NumberFormatException.
 		if (!(this.inputText.equalsIgnoreCase(""))) {
 			this.inputValue = Double.parseDouble(this.inputText);
 
-			switch (fu) {
+			switch (fuelUnit) {
 
 			// A target of the same kind as the input (fuel per distance, or distance per fuel) is
 			// a multiple of it; one of the other kind divides by it, so 0 gives Infinity there.

@@ -365,7 +365,7 @@ public class PressureConverter extends BaseConverter {
 		// Always fifteen, one per add above; extra Unit objects in units keep their old factor.
 		int size = result.size();
 		for (int i = 0; i < size; i++) {
-			((Unit) units.get(i)).setFactor(((Double) result.get(i)).doubleValue());
+			((Unit) units.get(i)).setFactor((Double) result.get(i));
 		}
 		return units;
 

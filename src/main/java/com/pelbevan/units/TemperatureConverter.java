@@ -24,10 +24,10 @@ public class TemperatureConverter extends BaseConverter {
 	}
 
 	/**
-	 * resultValuesText must hold at least five Unit objects, ordered Celsius, Fahrenheit, Kelvin,
+	 * units must hold at least five Unit objects, ordered Celsius, Fahrenheit, Kelvin,
 	 * Rankine, Reaumur. The same list is returned with each factor set.
 	 */
-	public ArrayList convert(Enum unit, ArrayList resultValuesText) {
+	public ArrayList convert(Enum unit, ArrayList units) {
 
 		List<Double> data = new ArrayList<Double>();
 		Temperature temperatureUnit = (Temperature) unit;
@@ -106,10 +106,10 @@ public class TemperatureConverter extends BaseConverter {
 
 		int size = data.size();
 		for (int i = 0; i < size; i++) {
-			((Unit) resultValuesText.get(i)).setFactor(data.get(i));
+			((Unit) units.get(i)).setFactor(data.get(i));
 		}
 
-		return resultValuesText;
+		return units;
 	}
 
 }

@@ -25,10 +25,10 @@ public class TimeConverter extends BaseConverter {
 	}
 
 	/**
-	 * resultValuesText must hold at least fourteen Unit objects in TimeUnit declaration order. The
+	 * units must hold at least fourteen Unit objects in TimeUnit declaration order. The
 	 * same list is returned with each factor set.
 	 */
-	public ArrayList convert(Enum unit, ArrayList resultValuesText) {
+	public ArrayList convert(Enum unit, ArrayList units) {
 
 		List<Double> data = new ArrayList<Double>();
 		TimeUnit timeUnit = (TimeUnit) unit;
@@ -314,9 +314,9 @@ public class TimeConverter extends BaseConverter {
 
 		int size = data.size();
 		for (int i = 0; i < size; i++) {
-			((Unit) resultValuesText.get(i)).setFactor(data.get(i));
+			((Unit) units.get(i)).setFactor(data.get(i));
 		}
 
-		return resultValuesText;
+		return units;
 	}
 }

@@ -47,19 +47,19 @@ public class UnitConverter extends BaseConverter {
 	 * The text is stored as given and is only parsed when convert runs, so a bad number fails
 	 * there and not here.
 	 */
-	public UnitConverter(HomeActivity homeActivity, String str) {
+	public UnitConverter(HomeActivity homeActivity, String text) {
 		this.context = homeActivity;
-		this.text = str;
+		this.text = text;
 
 	}
 
 	/**
-	 * This fills listforresult in place and returns that same list. The list needs at least
+	 * This fills units in place and returns that same list. The list needs at least
 	 * sixteen entries that are Unit instances. Fewer entries make get(i) throw
 	 * IndexOutOfBoundsException, and any entries after the sixteenth are left unchanged.
 	 */
 	@Override
-	public ArrayList convert(Enum constant, ArrayList listforresult) {
+	public ArrayList convert(Enum constant, ArrayList units) {
 
 		List<Double> targetList = new ArrayList<Double>();
 
@@ -396,8 +396,8 @@ public class UnitConverter extends BaseConverter {
 
 		}
 		// The order of these adds fixes which Unit entry receives which value: position i of
-		// listforresult gets the value added i-th. Reordering these lines, or the entries of
-		// listforresult, swaps the units shown to the user.
+		// units gets the value added i-th. Reordering these lines, or the entries of
+		// units, swaps the units shown to the user.
 		targetList.add(angstroms);
 		targetList.add(astronomicalUnits);
 		targetList.add(centimeters);
@@ -415,17 +415,17 @@ public class UnitConverter extends BaseConverter {
 		targetList.add(parsecs);
 		targetList.add(yards);
 
-		// The loop runs over the sixteen computed values and not over listforresult, so extra list
+		// The loop runs over the sixteen computed values and not over units, so extra list
 		// entries are never read.
 		int size = targetList.size();
 
 		for (int i = 0; i < size; i++) {
-			((Unit) listforresult.get(i))
+			((Unit) units.get(i))
 					.setFactor(targetList.get(i));
 
 		}
 
-		return listforresult;
+		return units;
 	}
 
 }

@@ -41,9 +41,9 @@ public class VolumeConverter extends BaseConverter {
 	 * The input text is fixed when the converter is built. convert reads it on every call and
 	 * never changes it.
 	 */
-	public VolumeConverter(HomeActivity context,String inputOunce){
+	public VolumeConverter(HomeActivity context,String input){
 		this.context=context;
-		this.input = inputOunce;
+		this.input = input;
 	}
 	/**
 	 * @description this method receives converted values of all volume units according to input value

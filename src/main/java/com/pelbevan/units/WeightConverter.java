@@ -46,10 +46,10 @@ public WeightConverter(HomeActivity homeActivity, String text){
 	
 }
 	@Override
-	public ArrayList convert(Enum units, ArrayList houly) {
+	public ArrayList convert(Enum unit, ArrayList units) {
 		List values = new ArrayList();
 		 // Throws ClassCastException when the enum passed is not a MassUnit.
-		 MassUnit outputUnit = (MassUnit) units;
+		 MassUnit massUnit = (MassUnit) unit;
 		 // Empty text skips parsing, and text must not be null. Non-numeric text makes parseDouble
 		 // throw NumberFormatException.
 		 if(!text.equalsIgnoreCase(""))
@@ -57,7 +57,7 @@ public WeightConverter(HomeActivity homeActivity, String text){
 		 value = Double.parseDouble(text);
 		 
 		 // the entered value is in the given unit; convert it to every unit in the list
-		 switch (outputUnit) {
+		 switch (massUnit) {
 		case Caratsmetric :
 			carats = value;
 			// Each case multiplies the value by the factor from the input unit to the target unit.
@@ -361,7 +361,7 @@ public WeightConverter(HomeActivity homeActivity, String text){
  }	
 
 	
-	// This order must match both the MassUnit constants and the rows in houly, because results are
+	// This order must match both the MassUnit constants and the rows in units, because results are
 	// paired by index.
 	values.add(carats);
 	values.add(usHundredweights);
@@ -381,21 +381,18 @@ public WeightConverter(HomeActivity homeActivity, String text){
 	values.add(tonnes);
 	
 
-	// houly needs at least sixteen Unit entries or get(i) throws. Any further entries are left
+	// units needs at least sixteen Unit entries or get(i) throws. Any further entries are left
 	// unchanged.
 	int len=values.size();
 	
 			  for (int i = 0; i < len; i++) {
-				  Unit su=(Unit) houly.get(i);
-					 double value=(Double)values.get(i);
-					 double formattedValue =value;
-					
-					 su.setFactor(formattedValue);
+				  Unit su=(Unit) units.get(i);
+					 su.setFactor((Double)values.get(i));
 					
 					 
 				  }
 	// The same list is updated in place and returned.
-	return houly;
+	return units;
 	
 	}
 
